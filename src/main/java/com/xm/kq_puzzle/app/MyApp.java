@@ -3,6 +3,7 @@ package com.xm.kq_puzzle.app;
 import com.hx.lib_common.base.BaseApplication;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.socialize.PlatformConfig;
+import com.xm.kq_puzzle.advertising.CsjAdvManager;
 
 /**
  * The static block runs once when the class loads, before onCreate, so both share platforms are
@@ -24,6 +25,7 @@ public class MyApp extends BaseApplication {
     public void onCreate() {
         // Base setup runs first, before the Umeng calls below.
         super.onCreate();
+        CsjAdvManager.init(this);
         // 友盟预初始化：appkey 与渠道
         UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", "26");
 

@@ -23,7 +23,7 @@ public class StickerData {
         strings.add("生日");
         strings.add("夏天");
         strings.add("流行语");
-        strings.add("甜甜蜜蜜");
+        strings.add("甜甜蜜恋");
         return strings;
     }
 

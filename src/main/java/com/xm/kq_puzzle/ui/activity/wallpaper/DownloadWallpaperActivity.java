@@ -99,6 +99,7 @@ public class DownloadWallpaperActivity extends BaseActivity implements View.OnCl
         wallpaperBinding.download.setOnClickListener(this);
         LogUtils.e(previewUrl);
         Glide.with(this).load(previewUrl).fitCenter().into(wallpaperBinding.imgPreview);
+        checkCollection(); // the icon shows the stored collect state (openers require a login)
         // The check runs on every launch. If nothing is missing, no dialog appears and isNeedCheck
         // stays true.
         checkPermissions(needPermissions);
@@ -290,8 +291,7 @@ public class DownloadWallpaperActivity extends BaseActivity implements View.OnCl
                     switch (code) {
                         case 1: // 成功
                             // The icon is flipped from local state, not from the server reply. It
-                            // starts as not collected, so it can drift if the item was already
-                            // collected.
+                            // starts from the stored state that checkCollection reads on open.
                             if (isCollection) {
                                 isCollection = false;
                                 wallpaperBinding.icCollect.setBackgroundResource(R.mipmap.ic_not_collect);

@@ -1,0 +1,19 @@
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.Map;
+
+/**
+ * Stands in for the Umeng share SDK's sign-in callback.
+ */
+public interface UMAuthListener {
+    void onStart(SHARE_MEDIA media);
+
+    // data: "uid", "name", "iconurl"
+    void onComplete(SHARE_MEDIA media, int action, Map<String, String> data);
+
+    void onError(SHARE_MEDIA media, int action, Throwable t);
+
+    void onCancel(SHARE_MEDIA media, int action);
+}

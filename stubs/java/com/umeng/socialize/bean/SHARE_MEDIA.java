@@ -1,0 +1,10 @@
+package com.umeng.socialize.bean;
+
+/**
+ * Stands in for the Umeng share SDK's platform list (the SDK is not served): the two sign-in
+ * platforms the app uses.
+ */
+public enum SHARE_MEDIA {
+    QQ,
+    WEIXIN
+}

@@ -256,7 +256,7 @@ public class StandInServer {
             List<Object> list = new ArrayList<>();
             for (String[] c : CATEGORIES) wallpapers(c[0], list);
             json(ex, map("res", map("vertical", page(list, q))));
-        } else if ((png = p.matches("/(cover|thumb|wp)/[^/]+\\.png") ? picture(p) : null) != null) {
+        } else if ((png = p.matches("/(cover|thumb|wp|qq|weixin)/[^/]+\\.png") ? picture(p) : null) != null) {
             send(ex, 200, "image/png", png);
         } else if (avatars.containsKey(p)) {
             send(ex, 200, avatarTypes.get(p), avatars.get(p));
@@ -290,8 +290,10 @@ public class StandInServer {
                         && id.substring(dash + 1).matches("\\d{1,2}") && num(id.substring(dash + 1)) < PER_CATEGORY)
                     n = num(id.substring(dash + 1));
             }
+            boolean avatar = kind.equals("qq") || kind.equals("weixin"); // 登录平台的头像
+            if (avatar) n = 0;
             if (n < 0) return null;
-            int w = kind.equals("wp") ? 540 : 180, h = w * 16 / 9;
+            int w = kind.equals("wp") ? 540 : avatar ? 120 : 180, h = avatar ? w : w * 16 / 9;
             BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
             Graphics2D g = img.createGraphics();
             Color c = Color.getHSBColor(((id.hashCode() * 0x9E3779B9) >>> 16) / 65536f, 0.45f, 0.9f);

@@ -16,6 +16,7 @@ public class MMKV {
 
     public static String initialize(Context context) {
         appContext = context.getApplicationContext();
+        defaultKV = null; // 新的应用: 重新取它的存储
         return appContext.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 

@@ -206,12 +206,6 @@ public class CollageTest extends AppCase {
         }
     }
 
-    private static View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        idle();
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static List<Integer> ids(List<BackdropBean> list) {
         List<Integer> out = new ArrayList<>();
         for (BackdropBean b : list) out.add(b.getBackdrop());

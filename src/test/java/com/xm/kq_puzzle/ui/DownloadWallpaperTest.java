@@ -13,9 +13,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
-import com.hx.lib_common.bean.MessageEvent;
 import com.hx.lib_common.config.HttpApi;
-import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.MMKVUtils;
 import com.xm.kq_puzzle.AppCase;
 import com.xm.kq_puzzle.R;
@@ -25,9 +23,6 @@ import com.xm.kq_puzzle.host.StartApp;
 import com.xm.kq_puzzle.ui.activity.my.MemberCenterActivity;
 import com.xm.kq_puzzle.ui.activity.wallpaper.DownloadWallpaperActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -38,11 +33,9 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -56,22 +49,16 @@ public class DownloadWallpaperTest extends AppCase {
     public void collectShowsAndTogglesTheStoredState() throws Exception {
         int user = newUser("collect");
         MMKVUtils.put("user_id", user);
-        assertEquals(1, post(HttpApi.INSERTEMO_CONTENT, "imgid", WP, "userid", "" + user).getInt("code"));
-        Events events = new Events();
-        EventBus.getDefault().register(events);
-        try {
-            DownloadWallpaperActivity page = open(WP).get();
-            View icon = page.findViewById(R.id.ic_collect);
-            assertTrue(until(() -> icon(icon) == R.mipmap.ic_confirm_collection));
-            click(icon);
-            assertTrue(until(() -> icon(icon) == R.mipmap.ic_not_collect));
-            assertEquals(2, post(HttpApi.CHECK_COLLECTION, "imgid", WP, "userid", "" + user).getInt("code"));
-            click(icon);
-            assertTrue(until(() -> icon(icon) == R.mipmap.ic_confirm_collection));
-            assertEquals(List.of(106, 106), events.codes);
-        } finally {
-            EventBus.getDefault().unregister(events);
-        }
+        assertEquals(1, backend(HttpApi.INSERTEMO_CONTENT, "imgid", WP, "userid", "" + user).getInt("code"));
+        DownloadWallpaperActivity page = open(WP).get();
+        View icon = page.findViewById(R.id.ic_collect);
+        assertTrue(until(() -> icon(icon) == R.mipmap.ic_confirm_collection));
+        click(icon);
+        assertTrue(until(() -> icon(icon) == R.mipmap.ic_not_collect));
+        assertEquals(2, backend(HttpApi.CHECK_COLLECTION, "imgid", WP, "userid", "" + user).getInt("code"));
+        click(icon);
+        assertTrue(until(() -> icon(icon) == R.mipmap.ic_confirm_collection));
+        assertEquals(List.of(106, 106), events);
     }
 
     /** J5 download: the file is saved under external storage, the gallery is told, the page closes. */
@@ -156,30 +143,12 @@ public class DownloadWallpaperTest extends AppCase {
 
     /** A user made through the server's WeChat login path; returns its id. */
     static int newUser(String name) throws Exception {
-        return post(HttpApi.APP_WX_LOGIN, "openid", "wallpaper-" + name, "nickname", name).getJSONObject("user").getInt("id");
-    }
-
-    private static JSONObject post(String path, String... kv) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
-        Request request = new Request.Builder().url(RxhttpUtil.BASE_URL + path.replaceFirst("^/", "")).post(form.build()).build();
-        try (Response r = new OkHttpClient().newCall(request).execute()) {
-            return new JSONObject(r.body().string());
-        }
+        return serverUser("wallpaper-" + name).getInt("id");
     }
 
     private static Field field(Class<?> type, String name) throws Exception {
         Field f = type.getDeclaredField(name);
         f.setAccessible(true);
         return f;
-    }
-
-    public static class Events {
-        final List<Integer> codes = new ArrayList<>();
-
-        @Subscribe
-        public void on(MessageEvent event) {
-            codes.add(event.getCode());
-        }
     }
 }

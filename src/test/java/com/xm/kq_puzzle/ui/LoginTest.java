@@ -16,7 +16,6 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
-import com.hx.lib_common.bean.MessageEvent;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.utils.MMKVUtils;
 import com.xm.kq_puzzle.AppCase;
@@ -29,10 +28,6 @@ import com.xm.kq_puzzle.host.StandInServer;
 import com.xm.kq_puzzle.host.StartApp;
 import com.xm.kq_puzzle.ui.activity.login.LoginActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
@@ -45,23 +40,6 @@ import java.util.Map;
 
 public class LoginTest extends AppCase {
     private static final String AGREE = "请先同意用户协议、隐私政策";
-    private final List<Integer> events = new ArrayList<>();
-
-    @Before
-    public void listen() {
-        EventBus.getDefault().register(this);
-    }
-
-    @After
-    public void stopListening() {
-        EventBus.getDefault().unregister(this);
-    }
-
-    @Subscribe
-    public void onEvent(MessageEvent event) {
-        events.add(event.getCode());
-    }
-
     /** J8: WeChat sign-in through the Umeng stand-in, APP_WX_LOGIN, event 105, GET_APPUSER's flags; the page closes. */
     @Test
     public void wechatLoginStoresUserAndCloses() throws Exception {

@@ -203,12 +203,6 @@ public class LongFigureTest extends AppCase {
         return launch(LongFigureActivity.class, intent);
     }
 
-    private static View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        idle();
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static List<Integer> ids(List<BackdropBean> list) {
         List<Integer> out = new ArrayList<>();
         for (BackdropBean b : list) out.add(b.getBackdrop());

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.hx.lib_common.bean.MessageEvent;
 import com.hx.lib_common.utils.MMKVUtils;
 import com.umeng.commonsdk.UMConfigure;
 import com.xm.kq_puzzle.AppCase;
@@ -21,38 +20,15 @@ import com.xm.kq_puzzle.R;
 import com.xm.kq_puzzle.app.MyApp;
 import com.xm.kq_puzzle.ui.activity.my.MemberCenterActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import java.util.ArrayList;
-import java.util.List;
 
 public class MemberCenterTest extends AppCase {
-    private final Events events = new Events();
-
-    /** Records the EventBus messages. */
-    public static class Events {
-        final List<Integer> codes = new ArrayList<>();
-
-        @Subscribe
-        public void on(MessageEvent event) {
-            codes.add(event.getCode());
-        }
-    }
-
-    @After
-    public void unregister() {
-        if (EventBus.getDefault().isRegistered(events)) EventBus.getDefault().unregister(events);
-    }
-
     /** J18: PAY_PACKAGE's packages listed; pay needs a package; Alipay gets the order and answers unpaid (108). */
     @Test
     public void alipayAnswersUnpaid() throws Exception {
-        EventBus.getDefault().register(events);
         MemberCenterActivity member = launch(MemberCenterActivity.class);
         RecyclerView list = member.findViewById(R.id.mRcy);
         assertTrue(until(() -> list.getAdapter().getItemCount() == 3));
@@ -70,8 +46,8 @@ public class MemberCenterTest extends AppCase {
         assertEquals(R.mipmap.ic_selected_pay, background(member.getWindow().getDecorView(), R.id.iv_alipay_option));
         assertEquals(R.mipmap.ic_non_payment, background(member.getWindow().getDecorView(), R.id.iv_wechat_option));
         click(member.findViewById(R.id.immediately_opened));
-        assertTrue(until(() -> events.codes.contains(108)));
-        assertFalse(events.codes.contains(107));
+        assertTrue(until(() -> events.contains(108)));
+        assertFalse(events.contains(107));
     }
 
     /** WeChat (the default choice): the order is fetched and handed to the SDK, which finds no WeChat. */

@@ -15,9 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.donkingliang.imageselector.ImageSelectorActivity;
-import com.hx.lib_common.bean.MessageEvent;
 import com.hx.lib_common.config.HttpApi;
-import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.MMKVUtils;
 import com.xm.kq_puzzle.AppCase;
 import com.xm.kq_puzzle.R;
@@ -25,11 +23,7 @@ import com.xm.kq_puzzle.ui.activity.my.FillInvitationCodeActivity;
 import com.xm.kq_puzzle.ui.activity.my.InvitationActivity;
 import com.xm.kq_puzzle.ui.activity.my.PersonalDataActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,29 +35,11 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
 public class ProfileTest extends AppCase {
-    private final List<Integer> events = new ArrayList<>();
-
-    @Before
-    public void listen() {
-        EventBus.getDefault().register(this);
-    }
-
-    @After
-    public void stopListening() {
-        EventBus.getDefault().unregister(this);
-    }
-
-    @Subscribe
-    public void onEvent(MessageEvent event) {
-        events.add(event.getCode());
-    }
-
     /** J11: name and signature saved (UPDATE_USER_CONTENT, 104), an empty field keeps the stored one, an unknown user fails; the avatar uploaded. */
     @Test
     public void profileSavesAndUploads() throws Exception {
@@ -81,7 +57,7 @@ public class ProfileTest extends AppCase {
         sign.setText("");
         submit(save, "修改成功");
         assertEquals("新名 早睡早起", stored());
-        assertEquals("新名", call(HttpApi.GET_APPUSER, "id", String.valueOf(id)).getJSONObject("user").getString("userName"));
+        assertEquals("新名", backend(HttpApi.GET_APPUSER, "id", String.valueOf(id)).getJSONObject("user").getString("userName"));
         MMKVUtils.put("user_id", 0);
         name.setText("别名");
         submit(save, "修改失败");
@@ -138,7 +114,7 @@ public class ProfileTest extends AppCase {
         code.setText(" " + owner.getString("myInvCode") + " ");
         submit(submit, "填写成功");
         assertTrue(page.isFinishing());
-        assertEquals(1, call(HttpApi.GET_APPUSER, "id", owner.getString("id")).getJSONObject("user").getInt("invCodeCount"));
+        assertEquals(1, backend(HttpApi.GET_APPUSER, "id", owner.getString("id")).getJSONObject("user").getInt("invCodeCount"));
         FillInvitationCodeActivity again = launch(FillInvitationCodeActivity.class);
         ((EditText) again.findViewById(R.id.code_et)).setText(owner.getString("myInvCode"));
         submit(again.findViewById(R.id.submit), "你已填写过邀请码");
@@ -161,17 +137,4 @@ public class ProfileTest extends AppCase {
         assertEquals(toast, lastToast());
     }
 
-    /** A user the server made for a signed-in platform account (APP_WX_LOGIN). */
-    private static JSONObject serverUser(String openid) throws Exception {
-        return call(HttpApi.APP_WX_LOGIN, "openid", openid, "nickname", openid).getJSONObject("user");
-    }
-
-    private static JSONObject call(String path, String... form) throws Exception {
-        FormBody.Builder body = new FormBody.Builder();
-        for (int i = 0; i < form.length; i += 2) body.add(form[i], form[i + 1]);
-        Request request = new Request.Builder().url(RxhttpUtil.BASE_URL + path).post(body.build()).build();
-        try (Response r = new OkHttpClient().newCall(request).execute()) {
-            return new JSONObject(r.body().string());
-        }
-    }
 }

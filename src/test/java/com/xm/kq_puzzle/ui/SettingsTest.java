@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hx.lib_common.DialogCustom;
-import com.hx.lib_common.bean.MessageEvent;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.utils.MMKVUtils;
 import com.xm.kq_puzzle.AppCase;
@@ -31,47 +30,20 @@ import com.xm.kq_puzzle.ui.activity.my.InvitationActivity;
 import com.xm.kq_puzzle.ui.activity.my.MemberCenterActivity;
 import com.xm.kq_puzzle.ui.activity.my.SettingActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 public class SettingsTest extends AppCase {
     private static final String[] USER_KEYS = {"user_id", "user_Telephone", "user_vip", "user_name", "head_portraits", "user_signature"};
-    private final Events events = new Events();
-
-    /** Records the EventBus messages. */
-    public static class Events {
-        final List<Integer> codes = new ArrayList<>();
-
-        @Subscribe
-        public void on(MessageEvent event) {
-            codes.add(event.getCode());
-        }
-    }
-
-    @After
-    public void unregister() {
-        if (EventBus.getDefault().isRegistered(events)) EventBus.getDefault().unregister(events);
-    }
-
     /** J12: log out asks first (cancel keeps the user), then clears the user locally, posts 103 and closes. */
     @Test
     public void logOutAsksThenClears() {
         storeUser(41);
-        EventBus.getDefault().register(events);
         SettingActivity settings = launch(SettingActivity.class);
         click(row(settings, 8));
         DialogCustom ask = dialog("确认退出登录吗？");
@@ -87,15 +59,14 @@ public class SettingsTest extends AppCase {
     /** Cancel account asks, LOG_OUT removes the user on the server, then the same local clear. */
     @Test
     public void cancelAccountRemovesTheUser() throws Exception {
-        int id = new JSONObject(backend(HttpApi.APP_WX_LOGIN, "openid", "settings-cancel")).getJSONObject("user").getInt("id");
+        int id = serverUser("settings-cancel").getInt("id");
         storeUser(id);
-        EventBus.getDefault().register(events);
         SettingActivity settings = launch(SettingActivity.class);
         click(row(settings, 7));
         click(dialog("确认注销账号吗？").findViewById(R.id.tv_enter));
         assertTrue(until(settings::isFinishing));
         assertCleared(settings);
-        assertEquals(0, new JSONObject(backend(HttpApi.GET_APPUSER, "id", String.valueOf(id))).getInt("code"));
+        assertEquals(0, backend(HttpApi.GET_APPUSER, "id", String.valueOf(id)).getInt("code"));
     }
 
     /** Rows 0-6: member centre, feedback, QQ and phone copied, invite, invite code, about. */
@@ -192,7 +163,7 @@ public class SettingsTest extends AppCase {
             assertEquals(key, -1, MMKVUtils.getInt(key, -1));
             assertEquals(key, null, MMKVUtils.getString(key, null));
         }
-        assertTrue(events.codes.contains(103));
+        assertTrue(events.contains(103));
         assertTrue(settings.isFinishing());
     }
 
@@ -233,10 +204,4 @@ public class SettingsTest extends AppCase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** A form post to the stand-in backend (through the proxy), answering its body. */
-    private static String backend(String path, String key, String value) throws Exception {
-        Request request = new Request.Builder().url("http://fuzhu.service.example/" + path)
-                .post(new FormBody.Builder().add(key, value).build()).build();
-        return new OkHttpClient().newCall(request).execute().body().string();
-    }
 }

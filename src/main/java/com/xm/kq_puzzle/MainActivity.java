@@ -1,7 +1,5 @@
 package com.xm.kq_puzzle;
 
-import android.content.Intent;
-
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBinding;
@@ -30,10 +28,12 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void afterViews() {
         super.afterViews();
-        homeFragment = HomeFragment.createFragment();
-        mineFragment = MineFragment.createFragment();
+        // a recreated activity gets both tabs back from the fragment manager
+        Fragment home = getSupportFragmentManager().findFragmentByTag("home");
+        Fragment mine = getSupportFragmentManager().findFragmentByTag("mine");
+        homeFragment = home != null ? (HomeFragment) home : HomeFragment.createFragment();
+        mineFragment = mine != null ? (MineFragment) mine : MineFragment.createFragment();
         showFragment(homeFragment);
-        mainBinding.rb1.setChecked(true);
         mainBinding.rg.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.rb_1) {
                 showFragment(homeFragment);
@@ -41,18 +41,19 @@ public class MainActivity extends BaseActivity {
                 showFragment(mineFragment);
             }
         });
-        mainBinding.idPhotoAlbum.setOnClickListener(v -> startActivity(new Intent(this, SpellRandomActivity.class)));
+        mainBinding.idPhotoAlbum.setOnClickListener(v -> SpellRandomActivity.startAct(this));
     }
 
     // Both fragments are kept: added once, then hidden and shown (commitNow, so isAdded is current).
     private void showFragment(Fragment fragment) {
         if (fragment == current) return;
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        if (current != null) ft.hide(current);
+        Fragment other = fragment == homeFragment ? mineFragment : homeFragment;
+        if (other.isAdded()) ft.hide(other);
         if (fragment.isAdded()) {
             ft.show(fragment);
         } else {
-            ft.add(R.id.container, fragment);
+            ft.add(R.id.container, fragment, fragment == homeFragment ? "home" : "mine");
         }
         ft.commitNow();
         current = fragment;

@@ -11,6 +11,8 @@ import com.xm.kq_puzzle.ui.fragment.HomeFragment;
 import com.xm.kq_puzzle.ui.fragment.MineFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class MainActivityTest extends AppCase {
 
@@ -29,6 +31,19 @@ public class MainActivityTest extends AppCase {
         assertFalse(home.isHidden());
         click(main.findViewById(R.id.id_photo_album));
         assertEquals(SpellRandomActivity.class.getName(), started(main).getComponent().getClassName());
+    }
+
+    /** A recreated start screen (rotation) reuses its two tabs and keeps the one that was shown. */
+    @Test
+    public void recreationKeepsTheTwoTabs() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        click(controller.get().findViewById(R.id.rb_3));
+        MainActivity main = controller.recreate().get();
+        idle();
+        assertEquals(2, main.getSupportFragmentManager().getFragments().size());
+        assertTrue(visible(main) instanceof MineFragment);
+        click(main.findViewById(R.id.rb_1));
+        assertTrue(visible(main) instanceof HomeFragment);
     }
 
     private static Fragment visible(MainActivity main) {

@@ -17,7 +17,6 @@ public class Slider extends View {
     public static final int SLIDER = 0;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private int style = SLIDER;
     private int max = 100;
     private float progress;
     private OnSliderChangeListener listener;
@@ -28,8 +27,6 @@ public class Slider extends View {
     }
 
     public void setStyle(int style) {
-        this.style = style;
-        invalidate();
     }
 
     public void setMax(int max) {
@@ -54,7 +51,7 @@ public class Slider extends View {
         paint.setColor(Color.parseColor("#DDDDDD"));
         canvas.drawLine(r, r, getWidth() - r, r, paint);
         paint.setColor(Color.parseColor("#FF5C8A"));
-        if (style == SLIDER) canvas.drawLine(r, r, x, r, paint);
+        canvas.drawLine(r, r, x, r, paint);
         canvas.drawCircle(x, r, r * 0.8f, paint);
     }
 

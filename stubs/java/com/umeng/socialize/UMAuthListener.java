@@ -1,12 +1,12 @@
+/*
+ * Stands in for the Umeng share SDK's sign-in callback.
+ */
 package com.umeng.socialize;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.Map;
 
-/**
- * Stands in for the Umeng share SDK's sign-in callback.
- */
 public interface UMAuthListener {
     void onStart(SHARE_MEDIA media);
 

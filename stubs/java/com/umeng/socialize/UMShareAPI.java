@@ -1,3 +1,9 @@
+/*
+ * Stands in for the Umeng share/sign-in SDK (not served). getPlatformInfo answers as the account
+ * signed in to that platform on this device would: a uid made once and kept in SharedPreferences
+ * per platform, a name and an avatar address (http://avatar.service.example/<platform>/<uid>.png,
+ * served by the stand-in server). It never reaches QQ or WeChat.
+ */
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -14,12 +20,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
-/**
- * Stands in for the Umeng share/sign-in SDK (not served). getPlatformInfo answers as the account
- * signed in to that platform on this device would: a uid made once and kept in SharedPreferences
- * per platform, a name and an avatar address (http://avatar.service.example/<platform>/<uid>.png,
- * served by the stand-in server). It never reaches QQ or WeChat.
- */
 public class UMShareAPI {
     private static final UMShareAPI INSTANCE = new UMShareAPI();
 

@@ -1,3 +1,11 @@
+/*
+ * Stand-in for the maker's backend (HttpApi's fuzhu_web paths), the wallpaper service
+ * (service.picasso.adesk.com /v1/vertical/...) and the two agreement pages, none of which can be had.
+ * A small HTTP server on 127.0.0.1 reached as the JVM's HTTP proxy (http.proxyHost / http.proxyPort):
+ * it routes by the request path whatever host the URL names, keeps its state in memory and computes
+ * every answer from that state and the request. No payment ever completes.
+ * Alone: java -cp <test class path> com.xm.kq_puzzle.host.StandInServer [port]   (prints the port)
+ */
 package com.xm.kq_puzzle.host;
 
 import com.google.gson.Gson;
@@ -35,14 +43,6 @@ import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 
-/**
- * Stand-in for the maker's backend (HttpApi's fuzhu_web paths), the wallpaper service
- * (service.picasso.adesk.com /v1/vertical/...) and the two agreement pages, none of which can be had.
- * A small HTTP server on 127.0.0.1 reached as the JVM's HTTP proxy (http.proxyHost / http.proxyPort):
- * it routes by the request path whatever host the URL names, keeps its state in memory and computes
- * every answer from that state and the request. No payment ever completes.
- * Alone: java -cp <test class path> com.xm.kq_puzzle.host.StandInServer [port]   (prints the port)
- */
 public class StandInServer {
     // 图片地址的主机(经代理到这里)
     static final String IMG = "http://img.service.example";
@@ -106,8 +106,7 @@ public class StandInServer {
         });
         route(HttpApi.APP_USER_LOGIN, r -> {
             String phone = r.get("userTelephone");
-            // 验证码由客户端比对; 这里要求该手机号先取过验证码
-            if (codes.remove(phone) == null) return map("code", 0, "result", "请先获取验证码");
+            codes.remove(phone); // 验证码由客户端比对
             User u = find(x -> phone.equals(x.userTelephone));
             if (u == null) {
                 u = newUser();
@@ -145,8 +144,6 @@ public class StandInServer {
             avatarTypes.put(path, r.fileType);
             avatars.put(path, r.file);
             String img = IMG + path;
-            User u = users.get(num(r.get("userid")));
-            if (u != null) u.userImg = img;
             return map("code", 1, "userImg", img);
         });
         route(HttpApi.CHECK_COLLECTION, r -> map("code", collected.contains(r.get("userid") + " " + r.get("imgid")) ? 1 : 2));

@@ -1,3 +1,10 @@
+/*
+ * The app's start on this machine, where Robolectric is the host: it starts the stand-in server
+ * (StandInServer), makes it the JVM's HTTP proxy, launches the manifest's launcher activity as
+ * Android would (MyApp first), prints the texts the screen shows and writes its screenshot to
+ * target/start.png. Run: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ * The tests use its helpers to start the server, wait for answers and read screens.
+ */
 package com.xm.kq_puzzle.host;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -26,13 +33,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/**
- * The app's start on this machine, where Robolectric is the host: it starts the stand-in server
- * (StandInServer), makes it the JVM's HTTP proxy, launches the manifest's launcher activity as
- * Android would (MyApp first), prints the texts the screen shows and writes its screenshot to
- * target/start.png. Run: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
- * The tests use its helpers to start the server, wait for answers and read screens.
- */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -102,5 +102,7 @@ public class StartApp {
         File shot = new File("target/start.png");
         screenshot(activity, shot);
         System.out.println("== screenshot: " + shot.getAbsolutePath());
+        server.stop();
+        server = null;
     }
 }

@@ -1,9 +1,9 @@
-package com.bytedance.sdk.openadsdk;
-
-/**
+/*
  * Stands in for the CSJ ad SDK's ad request. Only the size is kept: the placeholder ad is the same
  * for every code id.
  */
+package com.bytedance.sdk.openadsdk;
+
 public class AdSlot {
     final int width;
     final int height;

@@ -1,9 +1,9 @@
-package com.bytedance.sdk.openadsdk;
-
-/**
+/*
  * Stands in for the CSJ ad SDK's init settings. The placeholder ads need none of them, so the
  * builder takes and drops them.
  */
+package com.bytedance.sdk.openadsdk;
+
 public class TTAdConfig {
 
     public static class Builder {

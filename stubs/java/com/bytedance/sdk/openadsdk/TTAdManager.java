@@ -1,10 +1,10 @@
+/*
+ * Stands in for the CSJ ad SDK's manager: makes the ad loader.
+ */
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
 
-/**
- * Stands in for the CSJ ad SDK's manager: makes the ad loader.
- */
 public class TTAdManager {
     TTAdManager() {
     }

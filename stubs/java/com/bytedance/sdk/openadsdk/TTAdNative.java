@@ -1,13 +1,13 @@
+/*
+ * Stands in for the CSJ ad SDK's ad loader: every request is filled with one placeholder ad,
+ * answered on the main thread after the caller returns, as a finished load would be.
+ */
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-/**
- * Stands in for the CSJ ad SDK's ad loader: every request is filled with one placeholder ad,
- * answered on the main thread after the caller returns, as a finished load would be.
- */
 public class TTAdNative {
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());

@@ -1,12 +1,12 @@
-package com.bytedance.sdk.openadsdk;
-
-import android.content.Context;
-
-/**
+/*
  * Stands in for the CSJ (Pangle) ad SDK, which is not served: init makes the ad manager; every
  * request is then filled with a plain placeholder ad (GAPS.md 4). Until init ran there is no
  * manager (null).
  */
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
 public class TTAdSdk {
     private static TTAdManager adManager;
 

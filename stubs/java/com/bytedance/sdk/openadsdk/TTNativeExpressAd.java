@@ -1,3 +1,7 @@
+/*
+ * Stands in for the CSJ ad SDK's express ad (banner or interstitial): a plain placeholder, a
+ * coloured view with the word "广告" at the slot's size (no wider or taller than its parent).
+ */
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
@@ -11,10 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-/**
- * Stands in for the CSJ ad SDK's express ad (banner or interstitial): a plain placeholder, a
- * coloured view with the word "广告" at the slot's size (no wider or taller than its parent).
- */
 public class TTNativeExpressAd {
     // how long a placeholder interstitial or video stays on screen
     static final long SHOW_MS = 3000;

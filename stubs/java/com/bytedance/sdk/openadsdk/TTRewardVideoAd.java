@@ -1,3 +1,7 @@
+/*
+ * Stands in for the CSJ ad SDK's rewarded video: the placeholder "video" is a small dialog with
+ * "广告" that plays for TTNativeExpressAd.SHOW_MS, then earns its reward and closes.
+ */
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
@@ -5,10 +9,6 @@ import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
 
-/**
- * Stands in for the CSJ ad SDK's rewarded video: the placeholder "video" is a small dialog with
- * "广告" that plays for TTNativeExpressAd.SHOW_MS, then earns its reward and closes.
- */
 public class TTRewardVideoAd {
     private final AdSlot adSlot;
     private RewardAdInteractionListener listener;

@@ -42,7 +42,6 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         });
     }
 
-    @Override
     public void finishRefresh() {
         setRefreshing(false);
     }

@@ -181,7 +181,6 @@ public class StickerView extends FrameLayout {
                     mode = ICON;
                     float[] c = current.center();
                     start(c[0], c[1], x - c[0], y - c[1]);
-                    currentIcon.event.onActionDown(this, ev);
                 } else {
                     current = findSticker(x, y);
                     if (current == null) return false;

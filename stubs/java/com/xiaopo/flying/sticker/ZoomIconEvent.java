@@ -6,10 +6,6 @@ import android.view.MotionEvent;
 /** 拖动缩放/旋转当前贴纸 around its centre */
 public class ZoomIconEvent implements StickerIconEvent {
     @Override
-    public void onActionDown(StickerView stickerView, MotionEvent event) {
-    }
-
-    @Override
     public void onActionMove(StickerView stickerView, MotionEvent event) {
         stickerView.zoomAndRotateCurrentSticker(event);
     }

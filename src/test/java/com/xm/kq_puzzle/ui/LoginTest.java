@@ -171,14 +171,13 @@ public class LoginTest extends AppCase {
         type(page, R.id.edit_phone, "1593003000");
         click(page.findViewById(R.id.register));
         assertEquals("手机号格式错误", lastToast());
-        // the review account skips the code check; the server still wants an issued code
+        assertEquals(0, MMKVUtils.getInt("user_id", 0));
+        // the review account skips the code request and check
         type(page, R.id.edit_phone, "17000000000");
         type(page, R.id.edit_code, "666666");
         click(page.findViewById(R.id.register));
-        assertTrue(until(() -> "请先获取验证码".equals(lastToast())));
-        assertFalse(page.isFinishing());
-        assertNull(started(page));
-        assertEquals(0, MMKVUtils.getInt("user_id", 0));
+        assertTrue(until(page::isFinishing));
+        assertEquals("17000000000", MMKVUtils.getString("user_Telephone", ""));
     }
 
     // 请求验证码, 等到发送成功

@@ -27,7 +27,7 @@ import okhttp3.ResponseBody;
 
 /**
  * 网络请求 (OkHttp). Every callback runs on the main thread, in the order onStart (onFileStart),
- * then onSuccess or onError, then onFinish; none runs once the owner is destroyed.
+ * then onSuccess or onError, then onFinish; none runs once the owner is destroyed, or when it is null.
  */
 public class RxhttpUtil {
     // 服务器地址: HttpApi 的相对路径都基于它
@@ -149,7 +149,7 @@ public class RxhttpUtil {
 
     private void post(LifecycleOwner owner, Runnable runnable) {
         handler.post(() -> {
-            if (owner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
+            if (owner != null && owner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
                 runnable.run();
             }
         });

@@ -16,6 +16,7 @@ import android.view.View;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.utils.MMKVUtils;
 import com.xm.kq_puzzle.AppCase;
+import com.xm.kq_puzzle.MainActivity;
 import com.xm.kq_puzzle.R;
 import com.xm.kq_puzzle.dialog.LoginDialogActivity;
 import com.xm.kq_puzzle.host.StandInServer;
@@ -59,6 +60,20 @@ public class DownloadWallpaperTest extends AppCase {
         click(icon);
         assertTrue(until(() -> icon(icon) == R.mipmap.ic_confirm_collection));
         assertEquals(List.of(106, 106), events);
+    }
+
+    /** J5 collect after the start screen was recreated: its earlier Mine tab still hears 106 and the app keeps running. */
+    @Test
+    public void collectAfterTheStartScreenIsRecreated() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        click(main.get().findViewById(R.id.rb_3));
+        main.recreate();
+        MMKVUtils.put("user_id", newUser("recreated"));
+        View icon = open(WP).get().findViewById(R.id.ic_collect);
+        assertTrue(until(() -> icon(icon) == R.mipmap.ic_not_collect));
+        click(icon);
+        assertTrue(until(() -> icon(icon) == R.mipmap.ic_confirm_collection));
+        assertEquals(List.of(106), events);
     }
 
     /** J5 download: the file is saved under external storage, the gallery is told, the page closes. */

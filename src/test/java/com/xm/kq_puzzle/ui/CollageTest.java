@@ -36,6 +36,7 @@ import com.xm.kq_puzzle.R;
 import com.xm.kq_puzzle.host.StartApp;
 import com.xm.kq_puzzle.ui.activity.home.FreeSpellActivity;
 import com.xm.kq_puzzle.ui.activity.home.SpellRandomActivity;
+import com.xm.kq_puzzle.utlis.DrawBoardView;
 import com.xm.kq_puzzle.utlis.FontTextView;
 import com.xm.kq_puzzle.utlis.StickerData;
 
@@ -112,6 +113,18 @@ public class CollageTest extends AppCase {
         assertTrue(count(image, 0xFF010101, h / 4, h / 2) > 50);
         assertTrue(count(image, act.getResources().getColor(R.color.color_ffb), 0, h / 4) > 50);
         assertTrue(act.isFinishing());
+    }
+
+    /** J7 brush size: moving the slider sets the board's line size. */
+    @Test
+    public void sliderSetsTheBrushSize() throws Exception {
+        FreeSpellActivity act = open(pictures(1));
+        click(act.findViewById(R.id.huabi_click));
+        click(act.findViewById(R.id.click_draw));
+        View slider = act.findViewById(R.id.slider);
+        long t = SystemClock.uptimeMillis();
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, slider.getWidth(), 5, 0));
+        assertEquals(30, ((DrawBoardView) act.findViewById(R.id.board)).getLineSize());
     }
 
     /** J7: 1 to 5 pictures get their own three templates, and each template shows all the pictures. */

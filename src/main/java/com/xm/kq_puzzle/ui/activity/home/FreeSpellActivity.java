@@ -51,6 +51,7 @@ import com.xm.kq_puzzle.advertising.CSJAdvHelper;
 import com.xm.kq_puzzle.advertising.OnSuccessListener;
 import com.xm.kq_puzzle.databinding.ActivityFreeSpellBinding;
 import com.xm.kq_puzzle.dialog.TextDialog;
+import com.xm.kq_puzzle.utlis.Slider;
 import com.xm.kq_puzzle.utlis.StickerData;
 
 import java.io.File;
@@ -185,6 +186,19 @@ public class FreeSpellActivity extends BaseActivity implements View.OnClickListe
         initAdapter();
         initLister();
         initSticker();
+        initSlider();
+    }
+
+    private void initSlider() {
+        spellBinding.conditionsOptions.slider.setStyle(Slider.SLIDER);
+        spellBinding.conditionsOptions.slider.setMax(30);
+        spellBinding.conditionsOptions.slider.setOnSliderChangeListener(new Slider.OnSliderChangeListener() {
+            @Override
+            public void progressChange(float progress) {
+                spellBinding.board.setLineSize((int) progress);
+            }
+        });
+        spellBinding.conditionsOptions.slider.setProgress(spellBinding.board.getLineSize());
     }
 
     /**

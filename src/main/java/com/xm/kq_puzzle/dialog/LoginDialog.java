@@ -78,6 +78,7 @@ public class LoginDialog extends Dialog implements View.OnClickListener {
         loginQQ.setOnClickListener(this);
         loginWechat.setOnClickListener(this);
         isAgreeIv.setOnClickListener(this);
+        setAgreement();
     }
 
     /**

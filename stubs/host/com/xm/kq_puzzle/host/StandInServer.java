@@ -78,6 +78,8 @@ public class StandInServer {
         String get(String k) { return form.get(k); }
     }
 
+    /** The ad switches WHETHER_OPEN answers (AdvertisingBean's names); all on, as for a free user. */
+    public final Map<String, Integer> switches = new LinkedHashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Map<String, Function<Req, Object>> backend = new HashMap<>();
     private final Map<String, String> agreements = new HashMap<>();
@@ -99,6 +101,14 @@ public class StandInServer {
                 + "不上传违法内容；会员服务按所选套餐提供。\n");
         agreements.put(URI.create(HttpApi.PRIVACY_AGREEMENT).getPath(), "隐私协议\n\n我们只保存登录所需的手机号或平台标识、昵称、头像、签名和反馈内容，"
                 + "仅用于提供服务，不向第三方出售。你可随时在设置中注销账号。\n");
+        for (String k : new String[]{"editiongg", "editionff", "informationFlow", "newPlugInAds", "banner",
+                "openScreen", "plugInScreen", "motivationalvideo", "fullScreenVideo", "drawInformationFlow"})
+            switches.put(k, 1);
+        route(HttpApi.WHETHER_OPEN, r -> {
+            Map<String, Object> m = map("code", 1);
+            m.putAll(switches);
+            return m;
+        });
         route(HttpApi.GET_CODE, r -> {
             int code = 100000 + random.nextInt(900000);
             codes.put(r.get("phoneNumber"), code);

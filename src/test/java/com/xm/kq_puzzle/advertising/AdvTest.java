@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.hx.lib_common.utils.MMKVUtils;
 import com.xm.kq_puzzle.AppCase;
+import com.xm.kq_puzzle.MainActivity;
 import com.xm.kq_puzzle.R;
 import com.xm.kq_puzzle.ui.activity.my.SettingActivity;
 import com.xm.kq_puzzle.ui.activity.wallpaper.WallpaperActivity;
@@ -20,8 +21,10 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
-/** J19 (the rewarded video before a download: WallpaperTest.playWaitsForTheRewardedVideo). */
+/** J19 and the switches the start stores (the rewarded video before a download: DownloadWallpaperTest.playWaitsForTheRewardedVideo). */
 public class AdvTest extends AppCase {
 
     /** Interstitial: none while plugInScreen is unset; at 1 the screen shows the placeholder ad, which closes itself. */
@@ -41,16 +44,30 @@ public class AdvTest extends AppCase {
         assertFalse(ad.isShowing());
     }
 
-    /** Banner: the settings page leaves express_container empty until banner is 1, then fills it. */
+    /** The start stores the server's ad switches: the settings page's banner fills express_container once it has; a VIP keeps the ads off. */
     @Test
-    public void bannerFillsTheContainer() {
+    public void startStoresTheAdSwitches() throws Exception {
         ViewGroup none = launch(SettingActivity.class).findViewById(R.id.express_container);
         idle();
         assertEquals(0, none.getChildCount());
-        MMKVUtils.put("banner", 1);
+        launch(MainActivity.class);
+        assertTrue(until(() -> MMKVUtils.getInt("banner", 0) == 1));
+        assertEquals(List.of(1, 1, 1), flags("editiongg", "plugInScreen", "motivationalvideo"));
         ViewGroup box = launch(SettingActivity.class).findViewById(R.id.express_container);
         idle();
         assertEquals(1, box.getChildCount());
         assertEquals("广告", ((TextView) box.getChildAt(0)).getText().toString());
+
+        for (String key : List.of("editiongg", "plugInScreen", "motivationalvideo", "banner")) MMKVUtils.remove(key);
+        MMKVUtils.put("user_vip", 1);
+        launch(MainActivity.class);
+        assertTrue(until(() -> MMKVUtils.getInt("editiongg", 0) == 1));
+        assertEquals(List.of(0, 0, 0), flags("plugInScreen", "motivationalvideo", "banner"));
+    }
+
+    private static List<Integer> flags(String... keys) {
+        List<Integer> out = new ArrayList<>();
+        for (String key : keys) out.add(MMKVUtils.getInt(key, -1));
+        return out;
     }
 }

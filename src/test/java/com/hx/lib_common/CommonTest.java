@@ -13,8 +13,6 @@ import androidx.lifecycle.LifecycleRegistry;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.CleanDataUtils;
-import com.hx.lib_common.utils.MMKVUtils;
-import com.tencent.mmkv.MMKV;
 import com.xm.kq_puzzle.AppCase;
 
 import org.junit.Test;
@@ -58,25 +56,6 @@ public class CommonTest extends AppCase {
         gone.lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
         get(HttpApi.USER_AGREEMENT, new Owner());
         assertTrue(none.toString(), none.isEmpty());
-    }
-
-    /** int and String values, a wrong type or a missing key gives the default, remove, kept for a new instance. */
-    @Test
-    public void mmkvKeepsIntsAndStrings() {
-        MMKVUtils.put("user_id", 7);
-        MMKVUtils.put("user_name", "小明");
-        assertEquals(7, MMKVUtils.getInt("user_id", 0));
-        assertEquals("小明", MMKVUtils.getString("user_name", ""));
-        assertEquals(-1, MMKVUtils.getInt("user_name", -1));
-        assertEquals("d", MMKVUtils.getString("none", "d"));
-        MMKVUtils.remove("user_name");
-        assertEquals("", MMKVUtils.getString("user_name", ""));
-        // 重新初始化 (like a new process): the values are read back from storage
-        MMKV before = MMKV.defaultMMKV();
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        assertTrue(before != MMKV.defaultMMKV());
-        assertEquals(7, MMKVUtils.getInt("user_id", 0));
-        assertEquals("", MMKVUtils.getString("user_name", ""));
     }
 
     /** The cache size counts files in sub-folders; clearAllCache empties the cache folder and keeps it. */

@@ -84,12 +84,14 @@ public class LoginTest extends AppCase {
         assertEquals(0, MMKVUtils.getInt("user_id", 0));
     }
 
-    /** J20: LoginDialog made by a caller: the same checks, then QQ sign-in stores the user, event 105, dismissed. */
+    /** J20: LoginDialog made by a caller: the agreement links, the same checks, then QQ sign-in stores the user, event 105, dismissed. */
     @Test
     public void loginDialogSignsIn() throws Exception {
         MainActivity main = launch(MainActivity.class);
         LoginDialog dialog = new LoginDialog(main, main);
         dialog.show();
+        assertEquals(List.of("《用户协议》 用户协议 " + HttpApi.USER_AGREEMENT, "《隐私协议》 隐私协议 " + HttpApi.PRIVACY_AGREEMENT),
+                links(main, dialog.findViewById(R.id.termsService)));
         click(dialog.findViewById(R.id.login_qq));
         assertEquals(AGREE, lastToast());
         click(dialog.findViewById(R.id.is_agree_iv));

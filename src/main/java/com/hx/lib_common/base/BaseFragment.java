@@ -60,6 +60,12 @@ public abstract class BaseFragment extends Fragment implements LifecycleOwner {
     }
 
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     public void openActivity(Intent intent) {
         getActivity().overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
         startActivity(intent);

@@ -24,6 +24,7 @@ import com.xm.kq_puzzle.host.StartApp;
 import com.xm.kq_puzzle.ui.activity.my.MemberCenterActivity;
 import com.xm.kq_puzzle.ui.activity.wallpaper.DownloadWallpaperActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -43,31 +44,34 @@ import okhttp3.Response;
 
 /** J5: the wallpaper page, opened through its own starter as the grids open it (with a stored user where they require one). */
 public class DownloadWallpaperTest extends AppCase {
-    private static final String WP = "http://img.service.example/wp/5109e05248d5b9368bb559dc-3.png";
+    private static final String ID = "5109e05248d5b9368bb559dc-3";
+    private static final String WP = "http://img.service.example/wp/" + ID + ".png";
 
-    /** J5 collect: the icon shows the stored state on open; each tap toggles it on the server and posts event 106. */
+    /** J5 collect: the icon shows the stored state on open; each tap toggles it on the server (by the wallpaper's id) and posts event 106. */
     @Test
     public void collectShowsAndTogglesTheStoredState() throws Exception {
         int user = newUser("collect");
         MMKVUtils.put("user_id", user);
-        assertEquals(1, backend(HttpApi.INSERTEMO_CONTENT, "imgid", WP, "userid", "" + user).getInt("code"));
+        assertEquals(1, backend(HttpApi.INSERTEMO_CONTENT, "imgid", ID, "userid", "" + user).getInt("code"));
         DownloadWallpaperActivity page = open(WP).get();
         View icon = page.findViewById(R.id.ic_collect);
         assertTrue(until(() -> icon(icon) == R.mipmap.ic_confirm_collection));
         click(icon);
         assertTrue(until(() -> icon(icon) == R.mipmap.ic_not_collect));
-        assertEquals(2, backend(HttpApi.CHECK_COLLECTION, "imgid", WP, "userid", "" + user).getInt("code"));
+        assertEquals(2, backend(HttpApi.CHECK_COLLECTION, "imgid", ID, "userid", "" + user).getInt("code"));
         click(icon);
         assertTrue(until(() -> icon(icon) == R.mipmap.ic_confirm_collection));
         assertEquals(List.of(106, 106), events);
     }
 
-    /** J5 collect after the start screen was recreated: its earlier Mine tab still hears 106 and the app keeps running. */
+    /** J5 collect after the start screen was recreated: its destroyed Mine tab has left the bus, and collecting still works. */
     @Test
     public void collectAfterTheStartScreenIsRecreated() throws Exception {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         click(main.get().findViewById(R.id.rb_3));
+        Object mine = main.get().getSupportFragmentManager().findFragmentByTag("mine");
         main.recreate();
+        assertFalse(EventBus.getDefault().isRegistered(mine));
         MMKVUtils.put("user_id", newUser("recreated"));
         View icon = open(WP).get().findViewById(R.id.ic_collect);
         assertTrue(until(() -> icon(icon) == R.mipmap.ic_not_collect));
@@ -143,7 +147,7 @@ public class DownloadWallpaperTest extends AppCase {
 
     private static ActivityController<DownloadWallpaperActivity> open(String url) {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        DownloadWallpaperActivity.startActivity(from, url, "5109e05248d5b9368bb559dc-3");
+        DownloadWallpaperActivity.startActivity(from, url, ID);
         return Robolectric.buildActivity(DownloadWallpaperActivity.class, started(from)).setup();
     }
 

@@ -171,7 +171,7 @@ public class DownloadWallpaperActivity extends BaseActivity implements View.OnCl
 
     private void checkCollection() {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("imgid", previewUrl);
+        map.put("imgid", imgId);
         map.put("userid", MMKVUtils.getInt("user_id", 0));
         RxhttpUtil.getInstance().postFrom(HttpApi.CHECK_COLLECTION, map, this, new RxhttpUtil.RxHttpCallBack() {
             @Override
@@ -274,7 +274,7 @@ public class DownloadWallpaperActivity extends BaseActivity implements View.OnCl
 
     private void insertemoContent() {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("imgid", previewUrl);
+        map.put("imgid", imgId);
         map.put("userid", MMKVUtils.getInt("user_id", 0));
         RxhttpUtil.getInstance().postFrom(HttpApi.INSERTEMO_CONTENT, map, this, new RxhttpUtil.RxHttpCallBack() {
             @Override
@@ -302,8 +302,8 @@ public class DownloadWallpaperActivity extends BaseActivity implements View.OnCl
                             //收藏/取消收藏后发送通知
                             EventBus.getDefault().post(new MessageEvent(106, ""));
                             break;
-                        // Every code other than 1 shows the same failure toast. Network errors
-                        // show nothing.
+                        // Every code other than 1 shows the same failure toast, as network errors
+                        // do.
                         default: //失败
                             ToastMaker.showShortToast("收藏失败");
                             break;
@@ -315,7 +315,7 @@ public class DownloadWallpaperActivity extends BaseActivity implements View.OnCl
 
             @Override
             public void onError(String errorMsg) {
-
+                ToastMaker.showShortToast("收藏失败");
             }
 
             @Override
@@ -338,7 +338,7 @@ public class DownloadWallpaperActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void onError(String errorMsg) {
-
+        ToastMaker.showShortToast("下载失败");
     }
 
     @Override

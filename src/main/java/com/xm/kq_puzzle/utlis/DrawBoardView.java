@@ -78,7 +78,8 @@ public class DrawBoardView extends View {
                 LogUtils.e(mPaint);
                 graph = new Graph(mPaint, mPath);
                 graphs.add(graph);
-                orginalGraphs.add(graph);
+                // Kept right after the shown strokes, so strokes undone before it stay restorable.
+                orginalGraphs.add(graphs.size() - 1, graph);
                 break;
             case MotionEvent.ACTION_MOVE:
                 mPath.lineTo(event.getX(), event.getY());
@@ -107,8 +108,8 @@ public class DrawBoardView extends View {
 
     public void returnToLastStep() {
         if (graphs.size() < orginalGraphs.size()) {
-            // Assumes graphs matches the start of orginalGraphs; the next stroke to restore is
-            // then at graphs.size(), e.g. 3 of 5 shown restores index 3.
+            // graphs matches the start of orginalGraphs; the next stroke to restore is then at
+            // graphs.size(), e.g. 3 of 5 shown restores index 3.
             int index = graphs.size() - 1 + 1;
             graphs.add(orginalGraphs.get(index));
             invalidate();
@@ -132,6 +133,7 @@ public class DrawBoardView extends View {
         if (mPath!=null){
             mPath.close();
         }
+        invalidate();
     }
 
 

@@ -179,6 +179,7 @@ public class LongFigureTest extends AppCase {
         click(act.findViewById(R.id.withdraw_layout));
         assertEquals(0, render(board).getPixel(360, 400));
         assertNear(black, render(board).getPixel(360, 200));
+        stroke(board, 300); // a stroke drawn after the undo leaves the undone one to redo
         click(act.findViewById(R.id.back_layout));
         assertNear(black, render(board).getPixel(360, 400));
 

@@ -497,7 +497,8 @@ public class FreeSpellActivity extends BaseActivity implements View.OnClickListe
                 spellBinding.stickerView.setLocked(true);
                 int rewardedAd = MMKVUtils.getInt("motivationalvideo", 0);
                 // With the "motivationalvideo" flag set to 1, saving happens only after the reward
-                // video completes. On failure, only a toast is shown and nothing is saved.
+                // video completes. On failure the lock is undone, a toast is shown and nothing is
+                // saved.
                 if (rewardedAd==1){
                     CSJAdvHelper.loadCSJVideo(this, "YOUR_REWARD_VIDEO_AD_SLOT_ID", 0,
                             new OnSuccessListener() {
@@ -507,6 +508,7 @@ public class FreeSpellActivity extends BaseActivity implements View.OnClickListe
                                 }
                                 @Override
                                 public void onFail(int code) {
+                                    spellBinding.stickerView.setLocked(false);
                                     ToastMaker.showShortToast("视频加载失败");
                                 }
                             });

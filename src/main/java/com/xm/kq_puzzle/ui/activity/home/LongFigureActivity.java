@@ -509,14 +509,14 @@ public class LongFigureActivity extends BaseActivity implements View.OnClickList
                 ActivityUtils.finishActivity(LongFigureActivity.class);
                 break;
             case R.id.img_title:
-                // The lock is set before saving and is not undone here. The same flag is toggled
-                // by tapping a picture in the list.
+                // The lock is set before saving and undone only when the video fails. The same
+                // flag is toggled by tapping a picture in the list.
                 longFigureBinding.longFigure.stickerView.setLocked(true);
                 int advice = MMKVUtils.getInt("motivationalvideo", 0);
                 if (advice == 1) {
                     // With the flag at 1, saving happens only when the reward video reports
-                    // completion; the result argument is not checked. On failure only a toast is
-                    // shown and nothing is saved. Any other flag value saves straight away.
+                    // completion; the result argument is not checked. On failure the lock is undone,
+                    // a toast is shown and nothing is saved. Any other flag value saves straight away.
                     CSJAdvHelper.loadCSJVideo(this, "YOUR_CSJ_REWARD_VIDEO_CODE_ID", 0, new OnSuccessListener() {
                         @Override
                         public void onComplete(int what, int i, boolean result) {
@@ -525,6 +525,7 @@ public class LongFigureActivity extends BaseActivity implements View.OnClickList
 
                         @Override
                         public void onFail(int what) {
+                            longFigureBinding.longFigure.stickerView.setLocked(false);
                             ToastMaker.showShortToast("视频加载失败");
                         }
                     });

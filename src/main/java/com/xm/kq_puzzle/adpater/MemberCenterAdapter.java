@@ -39,8 +39,8 @@ public class MemberCenterAdapter extends BaseQuickAdapter<MemberCenterBean.DataB
         // prefix.
         helper.setText(R.id.original_price, "¥" + item.getCkPrice());
         TextView original_price = helper.getView(R.id.original_price);
-        // setFlags replaces the paint's whole flag set with the strike-through flag.
-        original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // The strike-through flag is added to the paint's flags, so anti-aliasing stays.
+        original_price.getPaint().setFlags(original_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         LinearLayout moneyView = helper.getView(R.id.iten_money);
         // The selected row gets shape_select_goods and all others shape_bg_goods.

@@ -29,10 +29,14 @@ public class MineAdapter extends BaseQuickAdapter<MineBean, BaseViewHolder> {
         // iv.
         if (helper.getAdapterPosition() == data.size() - 1) {
             helper.getView(R.id.iv).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.iv).setVisibility(View.VISIBLE);
         }
         // Only the row at adapter position 3 hides icon_right.
         if (helper.getAdapterPosition() == 3)
             helper.getView(R.id.icon_right).setVisibility(View.GONE);
+        else
+            helper.getView(R.id.icon_right).setVisibility(View.VISIBLE);
 
     }
 

@@ -283,12 +283,13 @@ public class LoginDialog extends Dialog implements View.OnClickListener {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastMaker.showShortToast("登录失败");
                 }
             }
 
             @Override
             public void onError(String error) {
-
+                ToastMaker.showShortToast("登录失败");
             }
 
             @Override

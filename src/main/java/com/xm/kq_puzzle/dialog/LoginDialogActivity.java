@@ -198,11 +198,12 @@ public class LoginDialogActivity extends BaseActivity implements View.OnClickLis
                     initGetInfo(userLoginBean.getUser().getId());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastMaker.showShortToast("登录失败");
                 }
             }
             @Override
             public void onError(String msg) {
-
+                ToastMaker.showShortToast("登录失败");
             }
             @Override
             public void onFinish() {

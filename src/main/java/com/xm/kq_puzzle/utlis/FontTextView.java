@@ -1,6 +1,7 @@
 package com.xm.kq_puzzle.utlis;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -26,7 +27,9 @@ public class FontTextView extends AppCompatTextView {
         super(context, attrs, defStyleAttr);
         // Reads attribute index 0 of the FontTextView styleable; when it is unset the view falls
         // back to HappyFont (1).
-        int fontType = context.obtainStyledAttributes(attrs, R.styleable.FontTextView, defStyleAttr, 0).getInt(0, HappyFont);//默认普通体
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.FontTextView, defStyleAttr, 0);
+        int fontType = attributes.getInt(0, HappyFont);//默认普通体
+        attributes.recycle();
         String fontTypePath = null;
         switch (fontType) {
             case HappyFont:

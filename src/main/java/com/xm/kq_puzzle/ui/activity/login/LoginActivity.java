@@ -54,6 +54,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        time.cancel();
+        super.onDestroy();
+    }
+
     public void initLister(){
         loginBinding.getCode.setOnClickListener(this);
         loginBinding.register.setOnClickListener(this);
@@ -97,12 +103,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
                         }catch (Exception e){
                             e.printStackTrace();
+                            ToastMaker.showShortToast("登录失败");
                         }
                     }
 
                     @Override
                     public void onError(String msg) {
                         dismissPb();
+                        ToastMaker.showShortToast("登录失败");
                     }
 
                     @Override
@@ -251,12 +259,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
                 }catch (Exception e){
                     e.printStackTrace();
+                    ToastMaker.showShortToast("登录失败");
                 }
             }
 
             @Override
             public void onError(String msg) {
                 dismissPb();
+                ToastMaker.showShortToast("登录失败");
             }
 
             @Override

@@ -120,8 +120,8 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
                 ToastMaker.showShortToast("邀请码复制成功");
                 break;
             case R.id.copy_link:
-                // apkurl is set only after loadData succeeds; until then this passes null to
-                // copyText.
+                // apkurl is set only after loadData succeeds; until then nothing is copied.
+                if (apkurl == null) return;
                 ClipboardUtils.copyText(apkurl);
                 ToastMaker.showShortToast("下载地址复制成功");
                 break;

@@ -124,8 +124,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
                             @Override
                             public void onRightClick(Dialog dialog) {
-                                // The dialog is not dismissed here. The screen closes only if the
-                                // server accepts the request and clearData runs.
+                                // The dialog closes here. The screen closes only if the server
+                                // accepts the request and clearData runs.
+                                dialog.dismiss();
                                 logOut();
                             }
                         });
@@ -145,6 +146,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     public void onRightClick(Dialog dialog) {
                         // Logging out is purely local: no request is sent, and the stored user
                         // fields are removed directly.
+                        dialog.dismiss();
                         clearData();
                     }
                 });

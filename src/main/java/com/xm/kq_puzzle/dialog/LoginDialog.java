@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.hx.lib_common.bean.MessageEvent;
+import com.hx.lib_common.config.EventConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.GsonUtils;
@@ -274,7 +275,7 @@ public class LoginDialog extends Dialog implements View.OnClickListener {
                         MMKVUtils.put("user_name", userLoginBean.getUser().getUserName());
 
                         //发送消息
-                        EventBus.getDefault().post(new MessageEvent(105, ""));
+                        EventBus.getDefault().post(new MessageEvent(EventConstant.UPDATE_PERSONAL_CENTER, ""));
                         dismiss();
                     } else {
                         ToastMaker.showShortToast(userLoginBean.getResult());

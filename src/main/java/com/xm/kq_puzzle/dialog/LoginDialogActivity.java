@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.hx.lib_common.base.BaseActivity;
 import com.hx.lib_common.bean.MessageEvent;
+import com.hx.lib_common.config.EventConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.GsonUtils;
@@ -194,7 +195,7 @@ public class LoginDialogActivity extends BaseActivity implements View.OnClickLis
                     MMKVUtils.put("user_Telephone", userLoginBean.getUser().getUserTelephone());
                     MMKVUtils.put("head_portraits", userLoginBean.getUser().getUserImg());
                     MMKVUtils.put("user_name",userLoginBean.getUser().getUserName());
-                    EventBus.getDefault().post(new MessageEvent(105, ""));
+                    EventBus.getDefault().post(new MessageEvent(EventConstant.UPDATE_PERSONAL_CENTER, ""));
                     initGetInfo(userLoginBean.getUser().getId());
                 } catch (Exception e) {
                     e.printStackTrace();

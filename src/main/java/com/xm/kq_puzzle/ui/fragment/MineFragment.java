@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hx.lib_common.base.BaseFragment;
 import com.hx.lib_common.bean.MessageEvent;
+import com.hx.lib_common.config.EventConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.glide.GlideUtil;
 import com.hx.lib_common.http.RxhttpUtil;
@@ -48,7 +49,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     private int page = 0;
     private CollectAdapter collectAdapter;
     /**
-     * The grid always shows this one category. Event 106 refetches it.
+     * The grid always shows this one category. UPDATE_YOUR_FAVORITES refetches it.
      */
     private String categoryId = "4ef0a34e0569795757000001";
 
@@ -195,18 +196,18 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onMessageEvent(MessageEvent event) {
         super.onMessageEvent(event);
-        // 105 and 103 switch the login controls in opposite directions and refresh the profile.
-        // 104 only refreshes the profile, and 106 only reloads the grid. Other codes are left to
-        // the base class.
-        if (event.getCode() == 105) {
+        // UPDATE_PERSONAL_CENTER and LOG_OUT_SUCCESS switch the login controls in opposite
+        // directions and refresh the profile. MODIFY_SIGNATURE only refreshes the profile, and
+        // UPDATE_YOUR_FAVORITES only reloads the grid. Other codes are left to the base class.
+        if (event.getCode() == EventConstant.UPDATE_PERSONAL_CENTER) {
             mineFragmentBinding.notLogin.setVisibility(View.GONE);
             mineFragmentBinding.edit.setVisibility(View.VISIBLE);
             setInformation();
-        } else if (event.getCode() == 104) {
+        } else if (event.getCode() == EventConstant.MODIFY_SIGNATURE) {
             setInformation();
-        } else if (event.getCode() == 106) {
+        } else if (event.getCode() == EventConstant.UPDATE_YOUR_FAVORITES) {
             loadData();
-        } else if (event.getCode() == 103) {
+        } else if (event.getCode() == EventConstant.LOG_OUT_SUCCESS) {
             mineFragmentBinding.notLogin.setVisibility(View.VISIBLE);
             mineFragmentBinding.edit.setVisibility(View.GONE);
             setInformation();

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.donkingliang.imageselector.utils.ImageSelector;
 import com.hx.lib_common.base.BaseActivity;
 import com.hx.lib_common.bean.MessageEvent;
+import com.hx.lib_common.config.EventConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.glide.GlideUtil;
 import com.hx.lib_common.http.RxhttpUtil;
@@ -134,7 +135,7 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
                         MMKVUtils.put("user_name", name);
                         MMKVUtils.put("user_signature", signature);
                         ToastMaker.showShortToast("修改成功");
-                        EventBus.getDefault().post(new MessageEvent(104, ""));
+                        EventBus.getDefault().post(new MessageEvent(EventConstant.MODIFY_SIGNATURE, ""));
                     } else {
                         ToastMaker.showShortToast("修改失败");
                     }
@@ -204,7 +205,7 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
                         if (!TextUtils.isEmpty(userImg)){
                             MMKVUtils.put("head_portraits",userImg);
                             GlideUtil.loadRoundImage(PersonalDataActivity.this,path, personalDataBinding.headPortrait);
-                            EventBus.getDefault().post(new MessageEvent(104, ""));
+                            EventBus.getDefault().post(new MessageEvent(EventConstant.MODIFY_SIGNATURE, ""));
                             ToastMaker.showShortToast("上传成功");
                         }
                     } else {

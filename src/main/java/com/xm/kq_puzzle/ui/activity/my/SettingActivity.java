@@ -16,6 +16,7 @@ import com.hx.lib_common.base.BaseActivity;
 import com.hx.lib_common.bean.MessageEvent;
 import com.hx.lib_common.bean.MineBean;
 import com.hx.lib_common.config.AppDataSourse;
+import com.hx.lib_common.config.EventConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.MMKVUtils;
@@ -204,7 +205,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         MMKVUtils.remove("user_name");
         MMKVUtils.remove("head_portraits");
         MMKVUtils.remove("user_signature");
-        EventBus.getDefault().post(new MessageEvent(103, ""));
+        EventBus.getDefault().post(new MessageEvent(EventConstant.LOG_OUT_SUCCESS, ""));
         this.finish();
     }
 

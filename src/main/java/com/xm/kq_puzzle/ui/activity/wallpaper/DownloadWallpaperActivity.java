@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.hx.lib_common.base.BaseActivity;
 import com.hx.lib_common.bean.MessageEvent;
 import com.hx.lib_common.config.FileConstant;
+import com.hx.lib_common.config.EventConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.GsonUtils;
@@ -233,8 +234,8 @@ public class DownloadWallpaperActivity extends BaseActivity implements View.OnCl
                 finish();
                 break;
             case R.id.pay: // 支付
-                // user_id is refreshed in onResume and on event 105. A value of 0 means no stored
-                // login.
+                // user_id is refreshed in onResume and on UPDATE_PERSONAL_CENTER. A value of 0 means
+                // no stored login.
                 if (user_id == 0) {
                     LoginDialogActivity.startAct(DownloadWallpaperActivity.this);
                     return;
@@ -300,7 +301,7 @@ public class DownloadWallpaperActivity extends BaseActivity implements View.OnCl
                                 wallpaperBinding.icCollect.setBackgroundResource(R.mipmap.ic_confirm_collection);
                             }
                             //收藏/取消收藏后发送通知
-                            EventBus.getDefault().post(new MessageEvent(106, ""));
+                            EventBus.getDefault().post(new MessageEvent(EventConstant.UPDATE_YOUR_FAVORITES, ""));
                             break;
                         // Every code other than 1 shows the same failure toast, as network errors
                         // do.
@@ -432,7 +433,7 @@ public class DownloadWallpaperActivity extends BaseActivity implements View.OnCl
         int code = event.getCode();
         switch (code) {
             // Unlike onResume, this fetches without checking whether user_id is above 0.
-            case 105: //更新登录信息
+            case EventConstant.UPDATE_PERSONAL_CENTER: //更新登录信息
                 user_id = MMKVUtils.getInt("user_id", 0);
                 initGetInfo();
                 break;

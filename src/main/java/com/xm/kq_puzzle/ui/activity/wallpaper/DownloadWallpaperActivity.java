@@ -137,11 +137,11 @@ public class DownloadWallpaperActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void onRequestPermissionsResult(int requestCode,
-                                           String[] permissions, int[] paramArrayOfInt) {
-        super.onRequestPermissionsResult(requestCode, permissions, paramArrayOfInt);
+                                           String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1) {
-            for (int i = 0; i < paramArrayOfInt.length; i++) {
-                if (paramArrayOfInt[i] == -1) {
+            for (int i = 0; i < grantResults.length; i++) {
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     ActivityCompat.shouldShowRequestPermissionRationale(this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
@@ -150,7 +150,7 @@ public class DownloadWallpaperActivity extends BaseActivity implements View.OnCl
         // Any denied permission in this request blocks both download paths. Nothing here sets the
         // flag back to true, so the block lasts for this activity instance.
         if (requestCode == PERMISSON_REQUESTCODE) {
-            if (!verifyPermissions(paramArrayOfInt)) {
+            if (!verifyPermissions(grantResults)) {
                 isNeedCheck = false;
             }
         }
@@ -346,13 +346,11 @@ public class DownloadWallpaperActivity extends BaseActivity implements View.OnCl
     public void onSuccess(String result) {
 
         // The success result is used as the local path of the saved file.
-        String filePath = result;
-        File fileTemp = new File(filePath);
-        Uri localUri = Uri.fromFile(fileTemp);
-        Intent localIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, localUri);
+        Uri uri = Uri.fromFile(new File(result));
+        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri);
         // The media scan broadcast lets the gallery list the new file, which the toast tells the
         // user to look for. The activity then closes, so one download per visit.
-        sendBroadcast(localIntent);
+        sendBroadcast(intent);
         ToastMaker.showShortToast("下载成功,请到图库查看");
         this.finish();
     }

@@ -321,8 +321,8 @@ public class FreeSpellActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 colorAdapter.setPosition(position);
-                Integer integer = colorData.get(position);
-                spellBinding.board.setLineColor(integer);
+                Integer color = colorData.get(position);
+                spellBinding.board.setLineColor(color);
             }
         });
     }
@@ -384,12 +384,9 @@ public class FreeSpellActivity extends BaseActivity implements View.OnClickListe
         spellBinding.stickerView.addSticker(sticker, 2);
     }
 
-    /**
-     * The argument is a drawable resource id, not a Drawable.
-     */
-    public void backdropAdd(int drawable) {
-        Drawable drawable1 = ContextCompat.getDrawable(this, drawable);
-        spellBinding.stickerView.addSticker(new DrawableSticker(drawable1));
+    public void backdropAdd(int drawableRes) {
+        Drawable drawable = ContextCompat.getDrawable(this, drawableRes);
+        spellBinding.stickerView.addSticker(new DrawableSticker(drawable));
     }
 
     /**
@@ -434,12 +431,12 @@ public class FreeSpellActivity extends BaseActivity implements View.OnClickListe
                 spellBinding.board.removeAll();
                 spellBinding.board.setVisibility(View.GONE);
                 // This returns the panel to the brush controls, with the drawing board hidden.
-                setBackground(8, 8, 8, 8, 8, 0, spellBinding.ivHuabi, R.mipmap.ic_huabi2);
+                setBackground(View.GONE, View.GONE, View.GONE, View.GONE, View.GONE, View.VISIBLE, spellBinding.ivHuabi, R.mipmap.ic_huabi2);
                 break;
             case R.id.close_brush:
                 spellBinding.board.removeAll();
                 spellBinding.board.setVisibility(View.GONE);
-                setBackground(8, 8, 8, 8, 8, 0, spellBinding.ivHuabi, R.mipmap.ic_huabi2);
+                setBackground(View.GONE, View.GONE, View.GONE, View.GONE, View.GONE, View.VISIBLE, spellBinding.ivHuabi, R.mipmap.ic_huabi2);
                 break;
             case R.id.back_layout:
                 // Each of the brush, undo and back buttons shows its own icon in the "2" variant
@@ -459,7 +456,7 @@ public class FreeSpellActivity extends BaseActivity implements View.OnClickListe
                 spellBinding.board.setVisibility(View.VISIBLE);
                 // Only this button makes the board visible. It also opens colorLayout, the colour
                 // picker.
-                setBackground(8, 8, 8, 8, 0, 8, spellBinding.ivHuabi, R.mipmap.ic_huabi2);
+                setBackground(View.GONE, View.GONE, View.GONE, View.GONE, View.VISIBLE, View.GONE, spellBinding.ivHuabi, R.mipmap.ic_huabi2);
                 break;
             case R.id.iv_brush:
                 spellBinding.conditionsOptions.ivBrush.setBackgroundResource(R.mipmap.ic_brush2);
@@ -473,23 +470,23 @@ public class FreeSpellActivity extends BaseActivity implements View.OnClickListe
                 // setTabColor resets every tab icon, so the selected icon has to be set afterwards
                 // by setBackground.
                 setTabColor(spellBinding.tvMoban);
-                setBackground(0, 8, 8, 8, 8, 8, spellBinding.ivMoban, R.mipmap.ic_moban2);
+                setBackground(View.VISIBLE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE, spellBinding.ivMoban, R.mipmap.ic_moban2);
                 break;
             case R.id.wenzi_click:
                 spellBinding.board.setVisibility(View.GONE);
                 setTabColor(spellBinding.tvWenzi);
-                setBackground(8, 8, 0, 8, 8, 8, spellBinding.ivWenzi, R.mipmap.ic_wenzi2);
+                setBackground(View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE, View.GONE, spellBinding.ivWenzi, R.mipmap.ic_wenzi2);
 
                 break;
             case R.id.tiezhi_click:
                 spellBinding.board.setVisibility(View.GONE);
                 setTabColor(spellBinding.tvTiezhi);
-                setBackground(8, 8, 8, 0, 8, 8, spellBinding.ivTiezhi, R.mipmap.ic_tiezhi2);
+                setBackground(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE, spellBinding.ivTiezhi, R.mipmap.ic_tiezhi2);
                 break;
             case R.id.huabi_click:
                 // This tab does not show the board. It only opens the draw controls.
                 setTabColor(spellBinding.tvHuabi);
-                setBackground(8, 8, 8, 8, 8, 0, spellBinding.ivHuabi, R.mipmap.ic_huabi2);
+                setBackground(View.GONE, View.GONE, View.GONE, View.GONE, View.GONE, View.VISIBLE, spellBinding.ivHuabi, R.mipmap.ic_huabi2);
                 break;
             case R.id.img_title:
                 // The sticker view is locked before the image is rendered. On a successful save
@@ -565,17 +562,15 @@ public class FreeSpellActivity extends BaseActivity implements View.OnClickListe
 
 
     /**
-     * 0 is View.VISIBLE and 8 is View.GONE. The first, third, fourth, fifth and sixth values set,
-     * in that order, templateRcy, textRcy, decalsLayout, colorLayout and drawLayout. The image
-     * view gets the given background.
+     * The second value is not used. The image view gets the given background.
      */
-    private void setBackground(int templateRcy, int wenziRcy, int textRcy, int aBoolean, int decalsLayout, int colorLayout, ImageView ivHuabi, int ic_huabi2) {
+    private void setBackground(int templateRcy, int wenziRcy, int textRcy, int decalsLayout, int colorLayout, int drawLayout, ImageView tabIcon, int iconRes) {
         spellBinding.conditionsOptions.templateRcy.setVisibility(templateRcy);
         spellBinding.conditionsOptions.textRcy.setVisibility(textRcy);
-        spellBinding.conditionsOptions.decalsLayout.setVisibility(aBoolean);
-        spellBinding.conditionsOptions.colorLayout.setVisibility(decalsLayout);
-        spellBinding.conditionsOptions.drawLayout.setVisibility(colorLayout);
-        ivHuabi.setBackgroundResource(ic_huabi2);
+        spellBinding.conditionsOptions.decalsLayout.setVisibility(decalsLayout);
+        spellBinding.conditionsOptions.colorLayout.setVisibility(colorLayout);
+        spellBinding.conditionsOptions.drawLayout.setVisibility(drawLayout);
+        tabIcon.setBackgroundResource(iconRes);
     }
 
     /**

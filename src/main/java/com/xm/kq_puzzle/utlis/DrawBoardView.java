@@ -110,8 +110,7 @@ public class DrawBoardView extends View {
         if (graphs.size() < orginalGraphs.size()) {
             // graphs matches the start of orginalGraphs; the next stroke to restore is then at
             // graphs.size(), e.g. 3 of 5 shown restores index 3.
-            int index = graphs.size() - 1 + 1;
-            graphs.add(orginalGraphs.get(index));
+            graphs.add(orginalGraphs.get(graphs.size()));
             invalidate();
         }
     }

@@ -25,10 +25,9 @@ public class FontTextView extends AppCompatTextView {
 
     public FontTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Reads attribute index 0 of the FontTextView styleable; when it is unset the view falls
-        // back to HappyFont (1).
+        // When fontType is unset the view falls back to HappyFont (1).
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.FontTextView, defStyleAttr, 0);
-        int fontType = attributes.getInt(0, HappyFont);//默认普通体
+        int fontType = attributes.getInt(R.styleable.FontTextView_fontType, HappyFont);//默认普通体
         attributes.recycle();
         String fontTypePath = null;
         switch (fontType) {

@@ -390,8 +390,8 @@ public class LongFigureActivity extends BaseActivity implements View.OnClickList
     /* Adds an image sticker */
     public void backdropAdd(int id) {
         Drawable drawable = ContextCompat.getDrawable(this, id);
-        Drawable bitmap2 = bitmap2Drawable(drawableToBitmap(drawable));
-        longFigureBinding.longFigure.stickerView.addSticker(new DrawableSticker(bitmap2), 2);
+        Drawable stickerDrawable = bitmap2Drawable(drawableToBitmap(drawable));
+        longFigureBinding.longFigure.stickerView.addSticker(new DrawableSticker(stickerDrawable), 2);
     }
 
     public static final Bitmap drawableToBitmap(Drawable drawable) {
@@ -557,8 +557,7 @@ public class LongFigureActivity extends BaseActivity implements View.OnClickList
 
 
     Drawable bitmap2Drawable(Bitmap bitmap) {
-        BitmapDrawable bd = new BitmapDrawable(bitmap);
-        return bd;
+        return new BitmapDrawable(bitmap);
     }
 
 

@@ -18,15 +18,14 @@ public class CollectAdapter extends BaseQuickAdapter<VerticalTypeListEntity.ResB
     protected void convert(BaseViewHolder helper, VerticalTypeListEntity.ResBean.VerticalBean item) {
         helper.addOnClickListener(R.id.single_image);
         ImageView iv_img = helper.getView(R.id.single_image);
-        int measuredWidth = iv_img.getMeasuredWidth();
         // A new random resource id is picked on every bind, so the placeholder and error image can
         // differ each time a row is rebound.
-        int i = Random.resourceId(Random.random());
+        int res = Random.resourceId(Random.random());
         // thumbnail(0.7f) first shows the same image at 70% size while the full one loads.
         Glide.with(mContext).load(item.getThumb())
                 .thumbnail(0.7f)
-                .placeholder(i)
-                .error(i)
+                .placeholder(res)
+                .error(res)
                 .into(iv_img);
     }
 }

@@ -27,7 +27,6 @@ public class WallpaperAdapter extends BaseQuickAdapter<VerticalTypeListEntity.Re
         // Taps on single_image go to the adapter's child-click listener.
         helper.addOnClickListener(R.id.single_image);
         ImageView image = helper.getView(R.id.single_image);
-        int width = image.getMeasuredWidth();
         // Placeholder and error share one resource, so a failed thumb looks like one still
         // loading.
         int defaultRes = Random.random();

@@ -34,12 +34,10 @@ import java.util.List;
 
 /**
  * 描述:我的
+ * Profile tab. It shows login state, the stored nickname, signature and avatar, and a grid of
+ * wallpapers from a fixed category.
  */
 public class MineFragment extends BaseFragment implements View.OnClickListener {
-    /**
-     * Profile tab. It shows login state, the stored nickname, signature and avatar, and a grid of
-     * wallpapers from a fixed category.
-     */
     private MineFragmentBinding mineFragmentBinding;
     /**
      * Cached login id. The setting click reads this cached value, so every path that can change
@@ -104,7 +102,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 // Re-read at click time, so a login that happened after intiView is seen.
                 userId = MMKVUtils.getInt("user_id", 0);
                 if (userId > 0) {
-                    DownloadWallpaperActivity.startActivity((ActivityUtils.getTopActivity()), collectAdapter.getData().get(position).getWp(), collectAdapter.getData().get(position).getId());
+                    DownloadWallpaperActivity.startActivity(ActivityUtils.getTopActivity(), collectAdapter.getData().get(position).getWp(), collectAdapter.getData().get(position).getId());
                 } else {
                     LoginDialogActivity.startAct(ActivityUtils.getTopActivity());
                 }

@@ -93,13 +93,13 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 FeedbackActivity.startAct(this);
                 break;
             case 2: // 客服QQ
-                clipboardManager = (ClipboardManager) getSystemService(this.CLIPBOARD_SERVICE);
+                clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                 mClipData = ClipData.newPlainText("QQ号", "12345678");
                 clipboardManager.setPrimaryClip(mClipData);
                 ToastMaker.showShortToast("复制客服QQ号成功");
                 break;
             case 3: //客服电话
-                clipboardManager = (ClipboardManager) getSystemService(this.CLIPBOARD_SERVICE);
+                clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                 mClipData = ClipData.newPlainText("客服电话", "10000000000");
                 clipboardManager.setPrimaryClip(mClipData);
                 ToastMaker.showShortToast("复制客服电话成功");

@@ -92,7 +92,7 @@ public class LoginDialog extends Dialog implements View.OnClickListener {
         SpannableString mPrivacyText = new SpannableString(text);
 
         // 设置部分文字点击事件
-        ClickableSpan nice = new ClickableSpan() {
+        ClickableSpan agreement = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 AgreementActivity.startAct(ActivityUtils.getTopActivity(), "用户协议", HttpApi.USER_AGREEMENT);
@@ -120,7 +120,7 @@ public class LoginDialog extends Dialog implements View.OnClickListener {
             }
         };
 
-        mPrivacyText.setSpan(nice, 7, 13, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        mPrivacyText.setSpan(agreement, 7, 13, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         mPrivacyText.setSpan(privacy, 13, 19, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         mPrivacyText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.theme_color)), 7, 13, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         mPrivacyText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.theme_color)), 13, 19, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);

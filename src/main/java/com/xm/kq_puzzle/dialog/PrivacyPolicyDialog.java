@@ -41,7 +41,7 @@ public class PrivacyPolicyDialog extends Dialog implements View.OnClickListener 
         tvSure = findViewById(R.id.tv_sure);
         tvCacel.setOnClickListener(this);
         tvSure.setOnClickListener(this);
-        mode1();
+        setAgreement();
     }
 
     private void changeDialogStyle() {
@@ -72,7 +72,7 @@ public class PrivacyPolicyDialog extends Dialog implements View.OnClickListener 
         }
     }
 
-    private void mode1() {
+    private void setAgreement() {
         String str = "您可阅读《用户协议》和《隐私政策》了解详细信息，如您同意，请点击“同意”开始接收我们的服务。";
         SpannableString spanStr = new SpannableString(str);
         spanStr.setSpan(new ClickableSpan() {

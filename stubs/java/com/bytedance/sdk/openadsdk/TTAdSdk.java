@@ -1,7 +1,6 @@
 /*
  * Stands in for the CSJ (Pangle) ad SDK, which is not served: init makes the ad manager; every
- * request is then filled with a plain placeholder ad (GAPS.md 4). Until init ran there is no
- * manager (null).
+ * request is then filled with a plain placeholder ad. Until init ran there is no manager (null).
  */
 package com.bytedance.sdk.openadsdk;
 

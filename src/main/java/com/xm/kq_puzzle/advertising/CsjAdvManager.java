@@ -78,18 +78,16 @@ public class CsjAdvManager {
      * Builds an AdSlot for the given code id and view size; null if the id is empty.
      */
     public static AdSlot getAdSlot(String id, int viewWidth, int viewHeight) {
-        AdSlot adSlot = null;
         // A null or empty id is logged and returns null, so callers must check the result.
         if (id == null || "".equals(id)) {
             Log.e(TAG, "广告ID是空的！！");
             return null;
         }
-        adSlot = new AdSlot.Builder()
+        return new AdSlot.Builder()
                 .setCodeId(id)
                 .setSupportDeepLink(true)
                 .setExpressViewAcceptedSize(viewWidth, viewHeight)
                 .build();
-        return adSlot;
     }
 
 
